@@ -1,0 +1,12 @@
+package cat.gencat.justicia.gef.ejb;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBLocalHome;
+
+public interface GEFWSEJBLocalHome extends EJBLocalHome {
+
+	/**
+	 * Returns the local view, which offers only lifecycle hooks.
+	 */
+	GEFWSEJBLocal create() throws CreateException, CreateException;	
+}
