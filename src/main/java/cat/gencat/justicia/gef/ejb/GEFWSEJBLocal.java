@@ -1,15 +1,12 @@
 package cat.gencat.justicia.gef.ejb;
 
-import javax.ejb.CreateException;
+import cat.gencat.justicia.gef.bo.WebServiceBO;
+
 import javax.ejb.EJBLocalObject;
 
 /**
- * Exposes only the lifecycle hooks, not the web-service operations.
+ * Exposes the web-service operations of WebServiceBO to local clients.
  */
-public interface GEFWSEJBLocal extends EJBLocalObject {
-
-    void ejbCreate() throws CreateException;
-
-    void onEjbCreate();
+public interface GEFWSEJBLocal extends EJBLocalObject, WebServiceBO {
 
 }

@@ -6,7 +6,7 @@ import javax.ejb.EJBLocalHome;
 public interface GEFWSEJBLocalHome extends EJBLocalHome {
 
 	/**
-	 * Returns the local view, which offers only lifecycle hooks.
+	 * Returns the local view, which offers the web-service operations.
 	 */
 	GEFWSEJBLocal create() throws CreateException, CreateException;	
 }

@@ -75,8 +75,8 @@ public class GEFWSEJBTest {
 
     @Test
     public void vistaLocal() throws Exception {
-        ejb.actualitzaPecaTemis(peca("P5", "O5", "T6"));
-        ((GEFWSEJBLocalHome) context.lookup("GEFWSEJBLocalHome")).create().ejbCreate();
+        GEFWSEJBLocal local = ((GEFWSEJBLocalHome) context.lookup("GEFWSEJBLocalHome")).create();
+        local.actualitzaPecaTemis(peca("P5", "O5", "T6"));
         assertEquals("O5", retorn("P5").getPeca().getOrgan());
     }
 }
