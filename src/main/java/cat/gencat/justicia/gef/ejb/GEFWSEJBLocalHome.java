@@ -8,5 +8,5 @@ public interface GEFWSEJBLocalHome extends EJBLocalHome {
 	/**
 	 * Returns the local view, which offers the web-service operations.
 	 */
-	GEFWSEJBLocal create() throws CreateException, CreateException;	
+	GEFWSEJBLocal create() throws CreateException;	
 }

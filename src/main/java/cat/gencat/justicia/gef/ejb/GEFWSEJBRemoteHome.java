@@ -10,5 +10,5 @@ public interface GEFWSEJBRemoteHome extends EJBHome {
     /**
      * Hands out the remote view carrying the web-service operations.
      */
-    GEFWSEJBRemote create() throws CreateException, RemoteException, CreateException;
+    GEFWSEJBRemote create() throws CreateException, RemoteException;
 }
